@@ -1,6 +1,7 @@
 package com.anythink.expressad.video.module;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.anythink.expressad.foundation.loader.image.ImageLoadCallback;
 
@@ -23,8 +24,8 @@ final class EndCardImageCallback implements ImageLoadCallback {
             } catch (Throwable throwable) {
                 // Hide the layout when the loaded image cannot be shown
                 if (endCardView.endCardLayout != null) {
-                    // 4 is View.INVISIBLE, so the layout keeps its space rather than collapsing.
-                    endCardView.endCardLayout.setVisibility(4);
+                    // INVISIBLE, so the layout keeps its space rather than collapsing.
+                    endCardView.endCardLayout.setVisibility(View.INVISIBLE);
                 }
             }
         }
