@@ -39,7 +39,6 @@ final class EndCardImageCallback implements ImageLoadCallback {
     }
 
     EndCardImageCallback(AnythinkNativeEndCardView nativeEndCardView) {
-        super();
         endCardView = nativeEndCardView;
     }
 }
