@@ -22,8 +22,8 @@ public class AnythinkNativeEndCardView extends FrameLayout {
         endCardImageView = new ImageView(context);
         // Light grey placeholder until the image arrives
         endCardImageView.setBackgroundColor(0xffdddddd);
-        endCardLayout.addView(endCardImageView, new LayoutParams(-1, -2));
-        addView(endCardLayout, new LayoutParams(-1, -1));
+        endCardLayout.addView(endCardImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(endCardLayout);
     }
 
     public void loadImage(final String url, boolean clearBackground) {
