@@ -26,9 +26,9 @@ public class AnythinkNativeEndCardView extends FrameLayout {
         addView(endCardLayout);
     }
 
-    public void loadImage(final String url, boolean clearBackground) {
+    public void loadImage(String url, boolean clearBackground) {
         clearImageBackground = clearBackground;
-        final EndCardImageCallback callback = new EndCardImageCallback(this);
+        EndCardImageCallback callback = new EndCardImageCallback(this);
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
